@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's BlockPos.
+package net.minecraft;
+
+public record class_2338(int x, int y, int z) {
+	public static class_2338 method_49637(double x, double y, double z) {
+		return new class_2338((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+	}
+
+	public class_2338 method_10086(int n) {
+		return new class_2338(x, y + n, z);
+	}
+
+	public class_2338 method_10074() {
+		return method_10086(-1);
+	}
+}
