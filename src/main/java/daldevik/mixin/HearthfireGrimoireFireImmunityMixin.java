@@ -18,7 +18,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(class_1309.class)
 public abstract class HearthfireGrimoireFireImmunityMixin {
 
-	@Inject(method = "damage", at = @At("HEAD"), cancellable = true)
+	@Inject(method = "method_64397", at = @At("HEAD"), cancellable = true)
 	private void hearthfire_grimoire$cancelFireDamage(class_3218 world, class_1282 source, float amount, CallbackInfoReturnable<Boolean> cir) {
 		class_1309 self = (class_1309) (Object) this;
 
@@ -27,7 +27,7 @@ public abstract class HearthfireGrimoireFireImmunityMixin {
 		}
 	}
 
-	@Inject(method = "tick", at = @At("HEAD"))
+	@Inject(method = "method_5773", at = @At("HEAD"))
 	private void hearthfire_grimoire$clearFireTicks(CallbackInfo ci) {
 		class_1309 self = (class_1309) (Object) this;
 
