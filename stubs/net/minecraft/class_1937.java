@@ -17,9 +17,8 @@ public class class_1937 {
 		return blocks.getOrDefault(pos, class_2246.field_10124.method_9564());
 	}
 
-	public boolean method_8501(class_2338 pos, class_2680 state) {
+	public void method_8501(class_2338 pos, class_2680 state) {
 		blocks.put(pos, state);
-		return true;
 	}
 
 	public void method_43128(class_1657 source, double x, double y, double z, class_3414 sound, class_3419 category, float volume, float pitch) {

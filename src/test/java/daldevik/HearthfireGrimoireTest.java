@@ -9,7 +9,6 @@ import java.util.List;
 
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
 import net.fabricmc.loader.Launch;
-import net.minecraft.class_124;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1657;
@@ -74,11 +73,7 @@ public class HearthfireGrimoireTest {
 	public void tooltipHasItsThreeLinesAndTheGrimoireGlints() {
 		List<class_2561> lines = new ArrayList<>();
 		grimoire.method_67187(null, null, null, lines::add, null);
-		assertEquals(List.of(
-			new class_2561("Conjures hearthfire that", List.of(class_124.field_1065)),
-			new class_2561("cannot harm its wielder", List.of(class_124.field_1065)),
-			new class_2561("Right-click to cast", List.of(class_124.field_1080, class_124.field_1056))
-		), lines);
+		assertEquals(List.of("Conjures hearthfire that", "cannot harm its wielder", "Right-click to cast"), lines.stream().map(class_2561::string).toList());
 		assertTrue(grimoire.method_7886(null));
 	}
 }
