@@ -28,7 +28,7 @@ public class HearthfireGrimoire implements ModInitializer {
 		class_3414.method_47908(class_2960.method_60655(MOD_ID, "hearthfire_conjure"))
 	);
 
-	public static class_1792 HearthfireGrimoire_ITEM;
+	public static class_1792 HEARTHFIRE_GRIMOIRE;
 
 	@Override
 	public void onInitialize() {
@@ -37,14 +37,14 @@ public class HearthfireGrimoire implements ModInitializer {
 		class_2960 itemId = class_2960.method_60655(MOD_ID, "daldevik");
 		class_5321<class_1792> itemKey = class_5321.method_29179(class_7924.field_41197, itemId);
 
-		HearthfireGrimoire_ITEM = registerItem(
+		HEARTHFIRE_GRIMOIRE = registerItem(
 			itemKey,
 			HearthfireGrimoireItem::new,
 			new class_1792.class_1793().method_63686(itemKey).method_7889(1)
 		);
 
 		ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060)
-			.register(entries -> entries.method_45421(HearthfireGrimoire_ITEM));
+			.register(entries -> entries.method_45421(HEARTHFIRE_GRIMOIRE));
 	}
 
 	private static <T extends class_1792> T registerItem(

@@ -34,7 +34,7 @@ public class HearthfireGrimoireTest {
 	@BeforeClass
 	public static void start() {
 		Launch.main(new String[0]);
-		grimoire = HearthfireGrimoire.HearthfireGrimoire_ITEM;
+		grimoire = HearthfireGrimoire.HEARTHFIRE_GRIMOIRE;
 	}
 
 	@Test

@@ -39,6 +39,6 @@ public abstract class HearthfireGrimoireFireImmunityMixin {
 	private static boolean isHoldingGrimoire(class_1657 player) {
 		class_1799 mainHand = player.method_6047();
 		class_1799 offHand = player.method_6079();
-		return mainHand.method_31574(HearthfireGrimoire.HearthfireGrimoire_ITEM) || offHand.method_31574(HearthfireGrimoire.HearthfireGrimoire_ITEM);
+		return mainHand.method_31574(HearthfireGrimoire.HEARTHFIRE_GRIMOIRE) || offHand.method_31574(HearthfireGrimoire.HEARTHFIRE_GRIMOIRE);
 	}
 }
