@@ -22,7 +22,7 @@ public abstract class HearthfireGrimoireFireImmunityMixin {
 	private void hearthfire_grimoire$cancelFireDamage(class_3218 world, class_1282 source, float amount, CallbackInfoReturnable<Boolean> cir) {
 		class_1309 self = (class_1309) (Object) this;
 
-		if (self instanceof class_1657 player && (isHoldingGrimoire(player) && source.method_48789(class_8103.field_42246))) {
+		if (self instanceof class_1657 player && isHoldingGrimoire(player) && source.method_48789(class_8103.field_42246)) {
 			cir.setReturnValue(false);
 		}
 	}
@@ -31,7 +31,7 @@ public abstract class HearthfireGrimoireFireImmunityMixin {
 	private void hearthfire_grimoire$clearFireTicks(CallbackInfo ci) {
 		class_1309 self = (class_1309) (Object) this;
 
-		if (self instanceof class_1657 player && (isHoldingGrimoire(player) && player.method_5809())) {
+		if (self instanceof class_1657 player && isHoldingGrimoire(player) && player.method_5809()) {
 			player.method_20803(0);
 		}
 	}
